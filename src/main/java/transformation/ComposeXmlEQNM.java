@@ -15,7 +15,7 @@ import queueingNetwork.SourceNode;
 import queueingNetwork.WorkUnitServer;
 
 import xml.Xml;
-import xml.xer.DocumentImpl;
+import org.apache.xerces.dom.DocumentImpl;
 
 public class ComposeXmlEQNM {
 
