@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -19,13 +20,14 @@ public class ProcessingNodoToEQNMTest {
 	/* "Name Quantity SchedulingPolicy TimeUnits ServiceTime" di ogni stazione di EQNM.xml, poi "From>To" di ogni arco */
 	public static List<String> leggiEQNM() {
 		List<String> righe = new ArrayList<>();
-		NodeList stazioni = Xml.fileToDocument("EQNM.xml").getElementsByTagName("WorkUnitServer");
+		Document doc = Xml.fileToDocument("EQNM.xml");
+		NodeList stazioni = doc.getElementsByTagName("WorkUnitServer");
 		for (int i = 0; i < stazioni.getLength(); i++) {
 			Element e = (Element) stazioni.item(i);
 			righe.add(e.getAttribute("Name") + " " + e.getAttribute("Quantity") + " " + e.getAttribute("SchedulingPolicy")
 					+ " " + e.getAttribute("TimeUnits") + " " + e.getAttribute("ServiceTime"));
 		}
-		NodeList archi = Xml.fileToDocument("EQNM.xml").getElementsByTagName("Arc");
+		NodeList archi = doc.getElementsByTagName("Arc");
 		for (int i = 0; i < archi.getLength(); i++) {
 			Element e = (Element) archi.item(i);
 			righe.add(e.getAttribute("FromNode") + ">" + e.getAttribute("ToNode"));

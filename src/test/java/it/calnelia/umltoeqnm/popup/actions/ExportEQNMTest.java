@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ExportEQNMTest {
 		assertEquals("*.zip", objectContribution.getAttribute("nameFilter"));
 		Element action = (Element) objectContribution.getElementsByTagName("action").item(0);
 		assertEquals(ExportEQNM.class.getName(), action.getAttribute("class"));
-		Manifest manifest = new Manifest(new java.io.FileInputStream("META-INF/MANIFEST.MF"));
+		Manifest manifest = new Manifest(new FileInputStream("META-INF/MANIFEST.MF"));
 		assertEquals("it.calnelia.umltoeqnm;singleton:=true", manifest.getMainAttributes().getValue("Bundle-SymbolicName"));
 	}
 }
