@@ -24,13 +24,16 @@ public class UmlToProcessingNodo {
 		for (int i = 0; i < modelElementList.size(); i++) {
 			if (modelElementList.get(i) instanceof Nodo) {
 				Nodo nodo = (Nodo) modelElementList.get(i);
-				if (nodo.getTaggedValue("SCtype") != null) {
+				String SCtype = nodo.getTaggedValue("SCtype");
+				String SCquantity = nodo.getTaggedValue("SCquantity");
+				String SCserviceTime = nodo.getTaggedValue("SCserviceTime");
+				if (SCtype != null) {
+					/* un tag numerico assente lascia 0 */
 					processedNodoList.add(new ProcessedNodo(nodo.getId(), nodo.getParent(), nodo.getName(),
-							nodo.getTaggedValue("SCtype"), nodo.getTaggedValue("PAschdPolicy"),
-							/* un tag numerico assente lascia 0 */
-							nodo.getTaggedValue("SCquantity") == null ? 0 : Integer.parseInt(nodo.getTaggedValue("SCquantity")),
+							SCtype, nodo.getTaggedValue("PAschdPolicy"),
+							SCquantity == null ? 0 : Integer.parseInt(SCquantity),
 							nodo.getTaggedValue("SCtimeUnits"),
-							nodo.getTaggedValue("SCserviceTime") == null ? 0 : Double.parseDouble(nodo.getTaggedValue("SCserviceTime"))));
+							SCserviceTime == null ? 0 : Double.parseDouble(SCserviceTime)));
 				}
 			}
 		}
