@@ -56,12 +56,12 @@ public class ExportEQNM implements IObjectActionDelegate {
 			Zip zip1 = new Zip(iF.getLocation().toString());
 			// The file is unzipped under the same relative name that Xml.fileToDocument reads just
 			// below.
-			zip1.unZip("project.xml");
+			zip1.unZip(fileName);
 			
 			progressBar.aumentaProgressBar(10, "lettura dati input");
 
 			/* -- costruisco oggeto Document */
-			Document doc =Xml.fileToDocument("project.xml");
+			Document doc =Xml.fileToDocument(fileName);
 
 			/* costruisco oggeto TagDispatcher */
 			TagDispatcher tD = new TagDispatcher(doc);
