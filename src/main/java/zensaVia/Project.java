@@ -17,7 +17,7 @@ public class Project {
 	public String version;
 	public String language;
 	public String exported;
-	public String umlVerion;
+	public String umlVersion;
 	public ArrayList endRelationshipList;
 	public ArrayList modelElementList;
 	public ArrayList relationshipEndList;
@@ -32,7 +32,7 @@ public class Project {
 				"exported");
 		this.language = Xml.getAttributeValueByName(node.getAttributes(),
 				"language");
-		this.umlVerion = Xml.getAttributeValueByName(node.getAttributes(),
+		this.umlVersion = Xml.getAttributeValueByName(node.getAttributes(),
 				"umlVersion");
 		this.version = Xml.getAttributeValueByName(node.getAttributes(),
 				"version");
