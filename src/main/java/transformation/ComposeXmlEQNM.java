@@ -27,7 +27,7 @@ public class ComposeXmlEQNM {
 	 */
 	public ComposeXmlEQNM(QueueingNetworkModel queueing) {
 
-		buildXmlQueuingNetork(queueing);
+		buildXmlQueueingNetwork(queueing);
 
 	}
 
@@ -35,7 +35,7 @@ public class ComposeXmlEQNM {
 		return result;
 	}
 
-	public void buildXmlQueuingNetork(QueueingNetworkModel queueing) {
+	public void buildXmlQueueingNetwork(QueueingNetworkModel queueing) {
 
 		Xml.stringToFile("pi", "arrivo");
 
