@@ -12,7 +12,6 @@ import javax.swing.JProgressBar;
  * value, and a step that would pass 99 resets and hides the bar.
  */
 public class ProgressBar {
-	private static final long serialVersionUID = 1L;
 	private JProgressBar progressBar;
 	JFrame frame = new JFrame();
 	JPanel panel= new JPanel();
