@@ -96,7 +96,6 @@ public class ExportEQNM implements IObjectActionDelegate {
 		ss = null;
 		if (selection != null && selection instanceof IStructuredSelection) {
 			ss = (IStructuredSelection) selection;
-			ss.getFirstElement();
 		}
 	}
 }
