@@ -71,13 +71,13 @@ public class ExportEQNM implements IObjectActionDelegate {
 			progressBar.aumentaProgressBar(30, "trasformazione");
 			
 			/* COSTRUISCO OGGETTO LISTA PROCESSING NODO */
-			UmlToProcessingNodo umlToEQNM = new UmlToProcessingNodo(tD);
+			UmlToProcessingNodo umlToProcessingNodo = new UmlToProcessingNodo(tD);
 			
 			progressBar.aumentaProgressBar(40, "generazione EQNM");
 
 			/* TRASFORMO MODELLO Processing Nodo in queueing model */
 			
-			new ProcessingNodoToEQNM(umlToEQNM.getProcessedNodoList());
+			new ProcessingNodoToEQNM(umlToProcessingNodo.getProcessedNodoList());
 			
 			// The steps total 10+30+40 = 80, and 80+40 = 120 > 99. So this call resets and hides
 			// the bar with a beep instead of showing Fine.
